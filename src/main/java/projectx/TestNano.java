@@ -42,8 +42,9 @@ public class TestNano extends AdvancedRobot {
         }
 
         if(velocity != 0) {
-            velocity += velocity; ++numMeasurements;
+            velocity += velocity;
         }
+        ++numMeasurements;
 
         r = Math.atan((randomFactor*velocity / numMeasurements / e.getDistance()) );
         r *= (shotsBeforeHit * dir);
