@@ -27,7 +27,7 @@ public class TestNano extends AdvancedRobot {
             setAhead(350*Math.random() * (2 * Math.random() - 1));
 
 
-        double shotsBeforeHit = 0, r, randomFactor = 5.0;
+        double shotsBeforeHit = 0, r, leadFactor = 5.0;
         double velocity = 0.0, numMeasurements = 0.0;
 
         setTurnRight(90 + e.getBearing());
@@ -46,7 +46,7 @@ public class TestNano extends AdvancedRobot {
         }
         ++numMeasurements;
 
-        r = Math.atan((randomFactor*velocity / numMeasurements / e.getDistance()) );
+        r = Math.atan((leadFactor*velocity / numMeasurements / e.getDistance()) );
         r *= (shotsBeforeHit * dir);
 
 
