@@ -27,7 +27,7 @@ public class TestNano extends AdvancedRobot {
             setAhead(350*Math.random() * (2 * Math.random() - 1));
 
 
-        double shotsBeforeHit = 0, r, leadFactor = 5.0;
+        double shotsBeforeHit = 0, lead, leadFactor = 5.0;
         double velocity = 0.0, numMeasurements = 0.0;
 
         setTurnRight(90 + e.getBearing());
@@ -46,12 +46,12 @@ public class TestNano extends AdvancedRobot {
         }
         ++numMeasurements;
 
-        r = Math.atan((leadFactor*velocity / numMeasurements / e.getDistance()) );
-        r *= (shotsBeforeHit * dir);
+        lead = Math.atan((leadFactor*velocity / numMeasurements / e.getDistance()) );
+        lead *= (shotsBeforeHit * dir);
 
 
         double turn = e.getBearingRadians() - getGunHeadingRadians() +
-                getHeadingRadians() - (r + 0.1);
+                getHeadingRadians() - (lead + 0.1);
 
         if(turn > 3.14)     //if turn is > pi
             turn -= 2 * 3.14;    //turn -= 2pi
